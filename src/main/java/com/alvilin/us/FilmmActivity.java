@@ -183,7 +183,7 @@ SketchwareUtil.showMessage(getApplicationContext(), "الصفحه الرئيسي
 bs.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View _view) {
-startActivity(new Intent(FilmmActivity.this, SearchActivity.class));
+startActivity(new Intent(FilmmActivity.this, VideosActivity.class));
 Animatoo.animateFade(FilmmActivity.this);
 SketchwareUtil.showMessage(getApplicationContext(), "البحث");
 }
@@ -631,9 +631,10 @@ _textview.setText(String.valueOf(d/1000000000).substring(0 , 2).concat("B"));
 			bg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-			 fff.setClass(getApplicationContext(), Sures2Activity.class);
+			 fff.setClass(getApplicationContext(), MainActivity.class);
 			 fff.putExtra("player", mp.get((int)_position).get("df7sx").toString());
 			 fff.putExtra("lksd2", mp.get((int)_position).get("lksd2").toString());
+			 startActivity(fff);
 			}
 			});
 

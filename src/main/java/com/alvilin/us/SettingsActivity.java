@@ -590,7 +590,7 @@ public class SettingsActivity extends AppCompatActivity {
 		bs.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				startActivity(new Intent(SettingsActivity.this, SearchActivity.class));
+				startActivity(new Intent(SettingsActivity.this, VideosActivity.class));
 				Animatoo.animateFade(SettingsActivity.this);
 			}
 		});

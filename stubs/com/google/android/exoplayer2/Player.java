@@ -1,0 +1,29 @@
+/** Stand-in for ExoPlayer 2's player interface and its event listener. */
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+public interface Player {
+	interface EventListener {
+		void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
+
+		void onTimelineChanged(Timeline timeline, Object manifest, int reason);
+
+		void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+
+		void onLoadingChanged(boolean isLoading);
+
+		void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+
+		void onRepeatModeChanged(int repeatMode);
+
+		void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
+
+		void onPlayerError(ExoPlaybackException error);
+
+		void onPositionDiscontinuity(int reason);
+
+		void onSeekProcessed();
+	}
+}
