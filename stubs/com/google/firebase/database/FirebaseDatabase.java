@@ -4,15 +4,12 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.Gson;
 
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,8 +26,8 @@ public class FirebaseDatabase {
 		String file = System.getProperty("firebase.database");
 		if (file == null || file.isEmpty()) return;
 		try (Reader r = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
-			Object data = fromJson(JsonParser.parseReader(r));
-			if (data instanceof Map) root.putAll((Map<String, Object>) data);
+			Map<String, Object> data = new Gson().fromJson(r, Map.class);
+			if (data != null) root.putAll((Map<String, Object>) copy(data, true));
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot read firebase.database file " + file, e);
 		}
@@ -56,33 +53,6 @@ public class FirebaseDatabase {
 			for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) m.put(String.valueOf(e.getKey()), copy(e.getValue(), sorted));
 			return m;
 		}
-		if (v instanceof List) {
-			List<Object> l = new ArrayList<>();
-			for (Object o : (List<?>) v) l.add(copy(o, sorted));
-			return l;
-		}
 		return v;
-	}
-
-	private static Object fromJson(JsonElement j) {
-		if (j.isJsonObject()) {
-			TreeMap<String, Object> m = new TreeMap<>();
-			for (Map.Entry<String, JsonElement> e : j.getAsJsonObject().entrySet()) {
-				if (!e.getValue().isJsonNull()) m.put(e.getKey(), fromJson(e.getValue()));
-			}
-			return m;
-		}
-		if (j.isJsonArray()) {
-			List<Object> l = new ArrayList<>();
-			for (JsonElement e : j.getAsJsonArray()) l.add(e.isJsonNull() ? null : fromJson(e));
-			return l;
-		}
-		JsonPrimitive p = j.getAsJsonPrimitive();
-		if (p.isBoolean()) return p.getAsBoolean();
-		if (p.isNumber()) {
-			double d = p.getAsDouble();
-			return d == Math.rint(d) && Math.abs(d) < 9e15 ? (Object) p.getAsLong() : (Object) d;
-		}
-		return p.getAsString();
 	}
 }
