@@ -1,29 +1,43 @@
-/** Stand-in for ExoPlayer 2's player interface and its event listener. */
+/** Stand-in for ExoPlayer 2's player interface and its event listener, whose methods default to doing nothing. */
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+	void addListener(EventListener listener);
+
+	void setPlayWhenReady(boolean playWhenReady);
+
 	interface EventListener {
-		void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
+		default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+		}
 
-		void onTimelineChanged(Timeline timeline, Object manifest, int reason);
+		default void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+		}
 
-		void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+		default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+		}
 
-		void onLoadingChanged(boolean isLoading);
+		default void onLoadingChanged(boolean isLoading) {
+		}
 
-		void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+		default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+		}
 
-		void onRepeatModeChanged(int repeatMode);
+		default void onRepeatModeChanged(int repeatMode) {
+		}
 
-		void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
+		default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+		}
 
-		void onPlayerError(ExoPlaybackException error);
+		default void onPlayerError(ExoPlaybackException error) {
+		}
 
-		void onPositionDiscontinuity(int reason);
+		default void onPositionDiscontinuity(int reason) {
+		}
 
-		void onSeekProcessed();
+		default void onSeekProcessed() {
+		}
 	}
 }

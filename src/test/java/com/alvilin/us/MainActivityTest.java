@@ -1,6 +1,7 @@
 package com.alvilin.us;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,14 @@ public class MainActivityTest {
         assertEquals("Sport One", ((TextView) a.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.progress).getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+        a.findViewById(R.id.exo_pause).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player(a).playWhenReady);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.exo_play).getVisibility());
+        a.findViewById(R.id.exo_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player(a).playWhenReady);
+        assertEquals(View.GONE, a.findViewById(R.id.exo_play).getVisibility());
         c.pause().stop().destroy();
     }
 
