@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 /**
  * Home screen: a grid of the "categories" children. A tile opens WifiActivity with its "id" and
- * "lksd2"; the bottom bar opens the other sections.
+ * "lksd2"; the icon beside the title opens SetActivity, the bottom bar the other sections.
  */
 public class ChannelsActivity extends AppCompatActivity {
 	
@@ -43,6 +43,7 @@ public class ChannelsActivity extends AppCompatActivity {
 	private LinearLayout bs;
 	private LinearLayout bh;
 	private ImageView icon_tapel;
+	private ImageView imageview1;
 	
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	
@@ -69,7 +70,15 @@ public class ChannelsActivity extends AppCompatActivity {
 		bs = (LinearLayout) findViewById(R.id.bs);
 		bh = (LinearLayout) findViewById(R.id.bh);
 		icon_tapel = (ImageView) findViewById(R.id.icon_tapel);
+		imageview1 = (ImageView) findViewById(R.id.imageview1);
 		
+		imageview1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				startActivity(new Intent(ChannelsActivity.this, SetActivity.class));
+				Animatoo.animateFade(ChannelsActivity.this);
+			}
+		});
 		bm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {

@@ -49,6 +49,7 @@ public class ChannelsActivityTest {
 
     @Test
     public void bottomBarOpensItsScreens() {
+        assertEquals(SetActivity.class.getName(), opens(R.id.imageview1));
         assertEquals(SettingsActivity.class.getName(), opens(R.id.bm));
         assertEquals(Wifi1Activity.class.getName(), opens(R.id.bv));
         assertNull(opens(R.id.bj));
