@@ -7,6 +7,8 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 public interface Player {
 	void addListener(EventListener listener);
 
+	void removeListener(EventListener listener);
+
 	void setPlayWhenReady(boolean playWhenReady);
 
 	interface EventListener {

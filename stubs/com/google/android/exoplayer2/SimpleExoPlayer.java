@@ -25,6 +25,10 @@ public class SimpleExoPlayer implements Player {
 		listeners.add(listener);
 	}
 
+	public void removeListener(Player.EventListener listener) {
+		listeners.remove(listener);
+	}
+
 	public void prepare(MediaSource mediaSource) {
 		source = mediaSource;
 		state = 2;

@@ -38,6 +38,13 @@ public class DatabaseReference {
 		}
 	}
 
+	public void removeEventListener(ChildEventListener l) {
+		synchronized (db) {
+			List<ChildEventListener> list = db.listeners.get(key(path.size()));
+			if (list != null) list.remove(l);
+		}
+	}
+
 	public void addListenerForSingleValueEvent(ValueEventListener l) {
 		DataSnapshot s;
 		synchronized (db) {

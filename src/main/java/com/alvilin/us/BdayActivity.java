@@ -132,7 +132,7 @@ public class BdayActivity extends AppCompatActivity {
         textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
         textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
         textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-        slideInAnimator8.setTarget(textview3);
+        slideInAnimator8.setTarget(textview2);
         slideInAnimator8.setPropertyName("translationY");
         // Values are pixels. The text starts 90 px below its resting place and slides up to 0.
         slideInAnimator8.setFloatValues(90, 0);
@@ -167,9 +167,11 @@ public class BdayActivity extends AppCompatActivity {
                             // The fade has to come after startActivity, because it replaces the
                             // transition of the activity just started.
                             Animatoo.animateFade(BdayActivity.this);
+                            finish();
                         } else {
                             startActivity(new Intent(BdayActivity.this, ChannelsActivity.class));
                             Animatoo.animateFade(BdayActivity.this);
+                            finish();
                         }
                     }
                 });
@@ -177,6 +179,12 @@ public class BdayActivity extends AppCompatActivity {
         };
         // The splash screen stays up for 3000 ms before the next screen opens.
         _timer.schedule(splashTask, (int) (3000));
+    }
+    
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        _timer.cancel();
     }
     
     public void _Music() {

@@ -206,8 +206,9 @@ public void onErrorResponse(String _param1, String _param2) {
 }
 };
 
-// On any child added or changed, the whole Djw7swc2h node is read again and the grid is rebuilt
-// from it. The child snapshot passed in is only used as a trigger.
+// On any child added or changed in Djw7swc2h, the whole nees node is read again and the grid is
+// rebuilt from it, so its rows always line up with the nees keys in st. The child snapshot passed
+// in is only used as a trigger.
 _Djw7swc2h_child_listener = new ChildEventListener() {
 @Override
 public void onChildAdded(DataSnapshot _param1, String _param2) {
@@ -215,7 +216,7 @@ GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<Ha
 String _childKey = _param1.getKey();
 HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
-    Djw7swc2h.addListenerForSingleValueEvent(new ValueEventListener() {
+    user.addListenerForSingleValueEvent(new ValueEventListener() {
         public void onDataChange(DataSnapshot p1) {
             // mp is replaced, not cleared. getView reads mp by position rather than the adapter's
             // own list, so mp must always be the list of the adapter that was set last.
@@ -240,7 +241,7 @@ HashMap<String, Object> _childValue = _param1.getValue(_ind);
      String _childKey = _param1.getKey();
     HashMap<String, Object> _childValue = _param1.getValue(_ind);
     
-     Djw7swc2h.addListenerForSingleValueEvent(new ValueEventListener() {
+     user.addListenerForSingleValueEvent(new ValueEventListener() {
     public void onDataChange(DataSnapshot p1) {
         mp = new ArrayList<>();
         try {
@@ -272,8 +273,7 @@ HashMap<String, Object> _childValue = _param1.getValue(_ind);
 };
 Djw7swc2h.addChildEventListener(_Djw7swc2h_child_listener);
 
-// This listener also rebuilds the grid, from the nees node. Whichever read finishes last decides
-// what the grid shows.
+// This listener also rebuilds the grid from the nees node.
 _user_child_listener = new ChildEventListener() {
 @Override
 public void onChildAdded(DataSnapshot _param1, String _param2) {
@@ -335,6 +335,8 @@ HashMap<String, Object> _childValue = _param1.getValue(_ind);
        GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
     String _childKey = _param1.getKey();
     HashMap<String, Object> _childValue = _param1.getValue(_ind);
+    onChildChanged(_param1, null);
+    st.remove(_childKey);
     }
 
     public void onCancelled(DatabaseError _param1) {
@@ -362,6 +364,14 @@ HashMap<String, Object> _childValue = _param1.getValue(_ind);
         startActivity(new Intent(this, ChannelsActivity.class));
 Animatoo.animateFade(FilmmActivity.this);
 }
+
+        @Override
+        public void onDestroy() {
+        super.onDestroy();
+        Djw7swc2h.removeEventListener(_Djw7swc2h_child_listener);
+        user.removeEventListener(_user_child_listener);
+        _timer.cancel();
+        }
 
         public void _shape(final double _shape_left_up, final double _shape_right_up, final double _shape_right_down, final double _shape_left_down, final String _background_color, final String _boder_color, final double _boder_size, final View _vieww) {
 // Color.parseColor throws IllegalArgumentException on an unparseable string.
@@ -484,7 +494,8 @@ imei = telephonyManager.getDeviceId();
 imei = (String)imei;
 }
 else { if (23 == version || 23 < version) {
-// Request code 1000 is used here. Until the permission is given, imei keeps its previous value.
+// Request code 1000 is used here. Until the permission is given, the Android ID stands in.
+imei = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 requestPermissions(new String[] {Manifest.permission.READ_PHONE_STATE}, 1000);
 }
 }
@@ -620,6 +631,8 @@ _textview.setText(String.valueOf(d/1000000000).substring(0 , 2).concat("B"));
 			final TextView number = _view.findViewById(R.id.textview1);
 			
 			_setBackground(bg, 30, 0, "#292A46", true);
+			title.setText("");
+			Glide.with(getApplicationContext()).clear(logo);
 			if (mp.get((int)_position).containsKey("hOp4")) {
 			Glide.with(getApplicationContext())
 			.load(Uri.parse(mp.get((int)_position).get("hOp4").toString()))

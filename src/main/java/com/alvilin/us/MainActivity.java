@@ -190,8 +190,8 @@ public class MainActivity extends AppCompatActivity {
 	public void onPause() {
 		super.onPause();
 		// Only clears playWhenReady, so the player keeps its buffer and position. onRestart sets
-		// it back to true.
-		if (player != null) {
+		// it back to true. In picture-in-picture the video goes on playing.
+		if (player != null && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode())) {
 			player.setPlayWhenReady(false);
 			player.getPlaybackState();
 		}
@@ -200,6 +200,7 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		_timer.cancel();
 		if (player != null) {
 			// The view is detached before release so it no longer drives a released player.
 			// Nulling the field makes onPause and onRestart skip it afterwards.
@@ -222,6 +223,7 @@ public class MainActivity extends AppCompatActivity {
 	 * onDestroy.
 	 */
 	private SimpleExoPlayer player;
+	private Player.EventListener events;
 	private  PlaybackParams param ;
 	private  MediaSource mediaSource ;
 	
@@ -259,9 +261,8 @@ public class MainActivity extends AppCompatActivity {
 	public void _speed_types() {
 	}
 	/**
-	 * Runs after every prepare, so each call binds the controller views again and adds one more
-	 * listener to the same player. Listeners from earlier calls stay registered, and all of them
-	 * react to every later event.
+	 * Runs after every prepare, so each call binds the controller views again and replaces the
+	 * listener that the previous call added to the same player.
 	 */
 	public void _Events() {
 		// Hides the navigation bar in sticky immersive mode. An edge swipe shows the bars briefly,
@@ -286,7 +287,8 @@ public class MainActivity extends AppCompatActivity {
 		final Button b_hd = (Button) player_view.findViewById(R.id.b_hd);
 		final Button b_fhd = (Button) player_view.findViewById(R.id.b_fhd);
 		final Button btt = (Button) player_view.findViewById(R.id.btt);
-		player.addListener(new Player.EventListener() {
+		player.removeListener(events);
+		player.addListener(events = new Player.EventListener() {
 			@Override
 			public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 			}

@@ -212,18 +212,15 @@ public class OpisActivity extends AppCompatActivity {
 		linear23.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// A tap either collapses or expands l1, based on the shared flag rather than on
-				// l1's own visibility. The arrow turns to 180 degrees when open and back to 0 when
-				// closed.
-				if (is_checked) {
+				// A tap either collapses or expands l1, based on l1's own visibility. The arrow
+				// turns to 180 degrees when open and back to 0 when closed.
+				if (l1.getVisibility() == View.VISIBLE) {
 					l1.setVisibility(View.GONE);
-					// Inside this branch is_checked is true, so this sets it to false; the ternary
-					// is only a negation.
+					// The ternary is only a negation of is_checked.
 					is_checked = !is_checked ? true : false;
 					_Animator(imageview16, "rotation", 0, 300);
 				}
 				else {
-					// Inside this branch is_checked is false, so this sets it to true.
 					is_checked = is_checked ? false : true;
 					_Animator(imageview16, "rotation", 180, 300);
 					l1.setVisibility(View.VISIBLE);
@@ -235,7 +232,7 @@ public class OpisActivity extends AppCompatActivity {
 		linear26.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (is_checked) {
+				if (l2.getVisibility() == View.VISIBLE) {
 					l2.setVisibility(View.GONE);
 					is_checked = !is_checked ? true : false;
 					_Animator(imageview19, "rotation", 0, 300);
@@ -252,7 +249,7 @@ public class OpisActivity extends AppCompatActivity {
 		linear30.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (is_checked) {
+				if (l3.getVisibility() == View.VISIBLE) {
 					l3.setVisibility(View.GONE);
 					is_checked = !is_checked ? true : false;
 					_Animator(imageview22, "rotation", 0, 300);
@@ -269,7 +266,7 @@ public class OpisActivity extends AppCompatActivity {
 		linear34.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (is_checked) {
+				if (l4.getVisibility() == View.VISIBLE) {
 					l4.setVisibility(View.GONE);
 					is_checked = !is_checked ? true : false;
 					_Animator(imageview25, "rotation", 0, 300);
@@ -286,7 +283,7 @@ public class OpisActivity extends AppCompatActivity {
 		linear38.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (is_checked) {
+				if (l5.getVisibility() == View.VISIBLE) {
 					l5.setVisibility(View.GONE);
 					is_checked = !is_checked ? true : false;
 					_Animator(imageview28, "rotation", 0, 300);
@@ -366,7 +363,7 @@ public class OpisActivity extends AppCompatActivity {
 		textview32.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 		textview34.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 		textview37.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		// All answers start collapsed, which matches is_checked starting false.
+		// All answers start collapsed, so the first tap on a header expands it.
 		l1.setVisibility(View.GONE);
 		l2.setVisibility(View.GONE);
 		l3.setVisibility(View.GONE);
@@ -428,7 +425,11 @@ public class OpisActivity extends AppCompatActivity {
 		// ACTION_VIEW on a mailto URI lets the system choose a mail app.
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(mailto));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (android.content.ActivityNotFoundException e) {
+			showMessage(e.toString());
+		}
 	}
 	
 	

@@ -293,10 +293,8 @@ public class SetActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				
-				// is_checked is shared by this section and the two other expandable sections. Each
-				// tap acts on whatever value the last tap on any of the three left behind, not on
-				// this section's own state.
-				if (is_checked) {
+				// Each tap acts on this section's own state, read from its visibility.
+				if (operatorSectionOne.getVisibility() == View.VISIBLE) {
 					operatorSectionOne.setVisibility(View.GONE);
 					operatorSectionTwo.setVisibility(View.GONE);
 					operatorSectionThree.setVisibility(View.GONE);
@@ -393,7 +391,7 @@ public class SetActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				
-				if (is_checked) {
+				if (linear57.getVisibility() == View.VISIBLE) {
 					linear57.setVisibility(View.GONE);
 					is_checked = is_checked ? false : true; _Animator(imageview19, "rotation", 0, 300);
 				} else {
@@ -440,7 +438,7 @@ public class SetActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				
-				if (is_checked) {
+				if (linear63.getVisibility() == View.VISIBLE) {
 					linear63.setVisibility(View.GONE);
 					is_checked = is_checked ? false : true; _Animator(imageview22, "rotation", 0, 300);
 				} else {
@@ -514,8 +512,8 @@ public class SetActivity extends AppCompatActivity {
 		}
 	
 	private void initializeLogic() {
-		// Texts are set before the sections are collapsed below. The hiding matches is_checked
-		// starting as false, so the first tap on a header expands its section.
+		// Texts are set before the sections are collapsed below, so the first tap on a header
+		// expands its section.
 		_language();
 		vscroll1.setVerticalScrollBarEnabled(false);
 		vscroll1.setHorizontalScrollBarEnabled(false);

@@ -182,6 +182,7 @@ public class SettingsActivity extends AppCompatActivity {
 	 * linear171 panels.
 	 */
 	private boolean is_checked = false;
+	private boolean is_checked2 = false;
 	private String uri = "";
 	private double R111 = 0;
 	private ArrayList<HashMap<String, Object>> map = new ArrayList<>();
@@ -338,9 +339,8 @@ public class SettingsActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (is_checked) {
-					// This is a plain negation of is_checked. The flag is shared with the
-					// linear169 panel, so a tap on either panel flips the state the other one
-					// reads next.
+					// This is a plain negation of is_checked. The linear169 panel keeps its own
+					// flag, is_checked2.
 					is_checked = !is_checked ? true : false;
 					obj.setTarget(bgmidea);
 					obj.setPropertyName("translationX");
@@ -420,8 +420,8 @@ public class SettingsActivity extends AppCompatActivity {
 		linear169.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (is_checked) {
-					is_checked = !is_checked ? true : false;
+				if (is_checked2) {
+					is_checked2 = !is_checked2 ? true : false;
 					op.setTarget(linear171);
 					op.setPropertyName("translationX");
 					op.setFloatValues(0, (-500));
@@ -433,7 +433,7 @@ public class SettingsActivity extends AppCompatActivity {
 					// Like the bgmidea panel, linear171 starts GONE and must be shown before it
 					// slides in.
 					linear171.setVisibility(View.VISIBLE);
-					is_checked = !is_checked ? true : false;
+					is_checked2 = !is_checked2 ? true : false;
 					op.setTarget(linear171);
 					op.setPropertyName("translationX");
 					op.setFloatValues((-500), 0);
@@ -640,7 +640,7 @@ public class SettingsActivity extends AppCompatActivity {
 				
 			}
 		};
-		// Once added, the listener stays attached to from2. It gets onChildAdded for every
+		// The listener stays attached to from2 until onDestroy. It gets onChildAdded for every
 		// existing child first, then the later changes.
 		from2.addChildEventListener(_from2_child_listener);
 		
@@ -811,6 +811,13 @@ public class SettingsActivity extends AppCompatActivity {
 		vscroll1.setVerticalScrollBarEnabled(false); 
 		vscroll1.setHorizontalScrollBarEnabled(false); 
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		from2.removeEventListener(_from2_child_listener);
+		fromim.removeEventListener(_fromim_child_listener);
+	}
+	
 	@Override
 	public void onBackPressed() {
 		startActivity(new Intent(SettingsActivity.this, ChannelsActivity.class));
@@ -1137,9 +1144,7 @@ public class SettingsActivity extends AppCompatActivity {
 		final TextView t5 = (TextView) inflate.findViewById(R.id.t5);
 		final LinearLayout b1 = (LinearLayout) inflate.findViewById(R.id.b1);
 		final LinearLayout b3 = (LinearLayout) inflate.findViewById(R.id.b3);
-		// b3mir is found by the same id as b3, so both names refer to one view. A view keeps only
-		// one click listener, so the handler set on b3mir further down is the one that runs.
-		final LinearLayout b3mir = (LinearLayout) inflate.findViewById(R.id.b3);
+		final LinearLayout b3mir = (LinearLayout) inflate.findViewById(R.id.b3mir);
 		final LinearLayout bg5 = (LinearLayout) inflate.findViewById(R.id.bg);
 		
 		
@@ -1168,11 +1173,12 @@ public class SettingsActivity extends AppCompatActivity {
 				alert.dismiss();
 			}
 		});
-		// Setting a second click listener on b1 replaces the one above, so a tap on b1 runs this
-		// handler instead of dismissing.
+		// Setting a second click listener on b1 replaces the one above, so this handler dismisses
+		// too.
 		b1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				alert.dismiss();
 				// commit() is synchronous, so ChannelsActivity sees the new "log" value when it
 				// starts.
 				m3.edit().putString("log", "ar").commit();
@@ -1184,6 +1190,7 @@ public class SettingsActivity extends AppCompatActivity {
 		b3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				alert.dismiss();
 				m3.edit().putString("log", "en").commit();
 				SketchwareUtil.showMessage(getApplicationContext(), "تم التغير بنجاح ");
 				startActivity(new Intent(SettingsActivity.this, ChannelsActivity.class));
@@ -1193,6 +1200,7 @@ public class SettingsActivity extends AppCompatActivity {
 		b3mir.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				alert.dismiss();
 				startActivity(new Intent(SettingsActivity.this, ChannelsActivity.class));
 				Animatoo.animateFade(SettingsActivity.this);
 				// Here the activity is started before the write. The new activity's onCreate still

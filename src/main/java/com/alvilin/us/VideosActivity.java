@@ -85,6 +85,7 @@ public class VideosActivity extends AppCompatActivity {
 	private double list_number = 0;
 	private double list_number2 = 0;
 	private ArrayList<String> st = new ArrayList<>();
+	private ArrayList<String> shown_keys = new ArrayList<>();
 	private ArrayList<String> like_num = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> mp = new ArrayList<>();
 	
@@ -219,6 +220,7 @@ public class VideosActivity extends AppCompatActivity {
 				// been written to "g".
 				if (!g.getString("g", "").equals("")) {
 					mp = new Gson().fromJson(g.getString("g", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					shown_keys = new ArrayList<>(st);
 					if (edittext_string.length() > 0) {
 						// walk the cached list from the end so removals don't shift unvisited entries
 						list_number = mp.size() - 1;
@@ -230,6 +232,7 @@ public class VideosActivity extends AppCompatActivity {
 						for(int _repeat69 = 0; _repeat69 < (int)(list_number2); _repeat69++) {
 							if (!mp.get((int)list_number).get("lksd2").toString().toLowerCase().contains(edittext_string.toLowerCase())) {
 								mp.remove((int)(list_number));
+								shown_keys.remove((int)(list_number));
 							}
 							list_number = list_number - 1;
 						}
@@ -306,11 +309,13 @@ public class VideosActivity extends AppCompatActivity {
 						// The cache is written synchronously so the search filter always starts
 						// from the latest full list.
 						g.edit().putString("g", new Gson().toJson(mp)).commit();
+						shown_keys = st;
 						listview1.setAdapter(new Listview1Adapter(mp));
 						((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
-						// st only grows here, one key per added child. The like handler indexes st
-						// with the row position, so it relies on st holding the keys in the same
-						// order as mp.
+						// st grows here, one key per added child, and loses a removed child's key.
+						// The like handler indexes shown_keys (st, or st filtered like mp by a
+						// search) with the row position, so it relies on st holding the keys in
+						// the same order as mp.
 						st.add(_childKey);
 					}
 					@Override
@@ -340,8 +345,9 @@ public class VideosActivity extends AppCompatActivity {
 							_e.printStackTrace();
 						}
 
-						// Unlike onChildAdded, this does not rewrite the "g" cache, so searches
-						// keep filtering the list stored at the last add.
+						// The "g" cache is rewritten too, so searches filter the changed list.
+						g.edit().putString("g", new Gson().toJson(mp)).commit();
+						shown_keys = st;
 						listview1.setAdapter(new Listview1Adapter(mp));
 						((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 					}
@@ -361,6 +367,8 @@ public class VideosActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+				onChildChanged(_param1, null);
+				st.remove(_childKey);
 			}
 			
 			@Override
@@ -435,6 +443,14 @@ public class VideosActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		user.removeEventListener(_user_child_listener);
+		txt.shutdown();
+		_timer.cancel();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		// ChannelsActivity is started without finishing this one, so this screen stays on the back
 		// stack.
@@ -495,6 +511,8 @@ public class VideosActivity extends AppCompatActivity {
 			
 			// Rows read the field mp rather than the adapter's _data. Every adapter here is built
 			// from the current mp, so both refer to the same list.
+			vs.setText("");
+			Glide.with(getApplicationContext()).clear(image);
 			if (mp.get((int)_position).containsKey("hOp4")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(mp.get((int)_position).get("hOp4").toString())).into(image);
 			}
@@ -559,7 +577,7 @@ public class VideosActivity extends AppCompatActivity {
 					// Only the key for this device is sent through updateChildren, leaving the
 					// other fields of the entry untouched. The change then comes back through
 					// onChildChanged, which redraws the list.
-					user.child(st.get((int)_position)).updateChildren(m);
+					user.child(shown_keys.get((int)_position)).updateChildren(m);
 				}
 			});
 			textview2.setText(String.valueOf((long)(like_num.size())));
@@ -611,9 +629,10 @@ public class VideosActivity extends AppCompatActivity {
 			}
 			else {
 				if (23 == version || 23 < version) {
-					// This uses request code 1000, the same as the storage request, so its result
-					// also runs initializeLogic through onRequestPermissionsResult.
-					requestPermissions(new String[] {Manifest.permission.READ_PHONE_STATE}, 1000);
+					// Until the permission is given, the Android ID stands in. This uses its own
+					// request code, so its result does not run initializeLogic again.
+					imei = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+					requestPermissions(new String[] {Manifest.permission.READ_PHONE_STATE}, 1001);
 				}
 			}
 		}

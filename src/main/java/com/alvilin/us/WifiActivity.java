@@ -80,6 +80,7 @@ public class WifiActivity extends AppCompatActivity {
 	private double position = 0;
 	private boolean vpnInUse = false;
 	private ArrayList<HashMap<String, Object>> listMap = new ArrayList<>();
+	private ArrayList<String> st = new ArrayList<>();
 
 	private Intent i = new Intent();
 	private DatabaseReference He172fsgaw = _firebase.getReference("He172fsgaw");
@@ -154,6 +155,7 @@ public class WifiActivity extends AppCompatActivity {
 				if (_childValue.containsKey("id")) {
 					if (_childValue.get("id").toString().equals(id)) {
 						listMap.add(_childValue);
+						st.add(_childKey);
 						// A new adapter is built over the shared listMap on each match, so the
 						// grid shows every matched item, not only this one.
 						gridview1.setAdapter(new Gridview1Adapter(listMap));
@@ -168,7 +170,14 @@ public class WifiActivity extends AppCompatActivity {
 				HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("id")) {
 					if (_childValue.get("id").toString().equals(id)) {
-						listMap.add(_childValue);
+						// A child already shown is replaced in place; one that now matches is added.
+						if (st.contains(_childKey)) {
+							listMap.set(st.indexOf(_childKey), _childValue);
+						}
+						else {
+							listMap.add(_childValue);
+							st.add(_childKey);
+						}
 						gridview1.setAdapter(new Gridview1Adapter(listMap));
 					}
 				}
@@ -186,7 +195,8 @@ public class WifiActivity extends AppCompatActivity {
 				HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("id")) {
 					if (_childValue.get("id").toString().equals(id)) {
-						listMap.add(_childValue);
+						listMap.remove(st.indexOf(_childKey));
+						st.remove(_childKey);
 						gridview1.setAdapter(new Gridview1Adapter(listMap));
 					}
 				}
@@ -215,6 +225,13 @@ public class WifiActivity extends AppCompatActivity {
 		textview54.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), 0);
 		_check_vpn();
 		
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		He172fsgaw.removeEventListener(_He172fsgaw_child_listener);
+		_timer.cancel();
 	}
 	
 	@Override
@@ -410,14 +427,17 @@ public class WifiActivity extends AppCompatActivity {
 			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
-			// Title and image are filled only for items that carry an "id" key.
+			// Title and image are filled only for items that carry an "id" key; a reused cell is
+			// cleared first.
+			textview1.setText("");
+			Glide.with(getApplicationContext()).clear(imageview2);
 			if (_data.get((int)_position).containsKey("id")) {
 				if (_data.get((int)_position).containsKey("lksd2")) {
 					textview1.setText(_data.get((int)_position).get("lksd2").toString());
 				}
 				if (_data.get((int)_position).containsKey("hOp4")) {
 					// The image is loaded only when hOp4 contains "http"; any other value leaves
-					// imageview2 as it was.
+					// imageview2 empty.
 					if (_data.get((int)_position).get("hOp4").toString().contains("http")) {
 						Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 					}

@@ -2,6 +2,7 @@ package com.alvilin.us;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,6 +29,7 @@ public class BdayActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(controller.get()).getNextStartedActivity();
         }
+        assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         return next.getComponent().getClassName();
     }

@@ -20,18 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class FilmmActivityTest {
 
-    private static Object stored(String node, String key) {
-        Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference(node).child(key).addListenerForSingleValueEvent(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) {
-                out[0] = s.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {}).get(TestDb.DEVICE);
-            }
-            public void onCancelled(DatabaseError e) {}
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return out[0];
-    }
-
     private static View item(GridView grid, int i) {
         return grid.getAdapter().getView(i, null, grid);
     }
@@ -53,14 +41,41 @@ public class FilmmActivityTest {
 
         item(grid, 0).findViewById(R.id.linear21).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("false", stored("nees", "f1"));
+        assertEquals("false", TestDb.stored("nees", "f1"));
         assertItem(item(grid, 0), "Final Highlights", "1", R.drawable.lik_2);
 
         item(grid, 1).findViewById(R.id.linear21).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("true", stored("nees", "f2"));
+        assertEquals("true", TestDb.stored("nees", "f2"));
         assertItem(item(grid, 1), "Derby Goals", "1", R.drawable.lik_1);
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void gridKeepsTheNeesFilmsWhenTheOtherNodeChanges() throws Exception {
+        TestDb.load();
+        ActivityController<FilmmActivity> c = Robolectric.buildActivity(FilmmActivity.class).setup();
+        GridView grid = c.get().findViewById(R.id.gridview2);
+        TestDb.update("Djw7swc2h", "d1", "lksd2", "Other");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getAdapter().getCount());
+        assertItem(item(grid, 0), "Final Highlights", "2", R.drawable.lik_1);
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void deniedPhonePermissionLikesUnderTheAndroidId() throws Exception {
+        TestDb.load();
+        TestDb.sdkInt(28);
+        try {
+            ActivityController<FilmmActivity> c = Robolectric.buildActivity(FilmmActivity.class).setup();
+            item(c.get().findViewById(R.id.gridview2), 1).findViewById(R.id.linear21).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("true", TestDb.stored("nees", "f2"));
+            c.pause().stop().destroy();
+        } finally {
+            TestDb.sdkInt(35);
+        }
     }
 
     @Test

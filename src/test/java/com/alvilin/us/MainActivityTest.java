@@ -65,7 +65,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player(a).playWhenReady);
         assertEquals(View.GONE, a.findViewById(R.id.exo_play).getVisibility());
-        c.pause().stop().destroy();
+        a.findViewById(R.id.i1).performClick();
+        c.pause();
+        assertTrue(player(a).playWhenReady);
+        c.stop().destroy();
     }
 
     @Test

@@ -37,6 +37,8 @@ public class OpisActivityTest {
         assertEquals(View.GONE, answer.getVisibility());
         a.findViewById(R.id.linear23).performClick();
         assertEquals(View.VISIBLE, answer.getVisibility());
+        a.findViewById(R.id.linear26).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.l2).getVisibility());
         a.findViewById(R.id.linear23).performClick();
         assertEquals(View.GONE, answer.getVisibility());
         a.findViewById(R.id.linear5).performClick();

@@ -125,6 +125,9 @@ public class SettingsActivityTest {
         assertEquals("ar", prefs("m3").getString("log", ""));
         a.findViewById(R.id.linear164).performClick();
         assertEquals(ChannelsActivity.class.getName(), opens(ShadowDialog.getLatestDialog().findViewById(R.id.b3)));
+        assertEquals("en", prefs("m3").getString("log", ""));
+        a.findViewById(R.id.linear164).performClick();
+        assertEquals(ChannelsActivity.class.getName(), opens(ShadowDialog.getLatestDialog().findViewById(R.id.b3mir)));
         assertEquals("ar1", prefs("m3").getString("log", ""));
     }
 }

@@ -1,11 +1,15 @@
 package com.alvilin.us;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosActivityTest {
@@ -60,6 +65,58 @@ public class VideosActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.no).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.sport).getVisibility());
         c.pause().stop().destroy();
+    }
+
+    private static void like(ListView list, int row) {
+        list.getAdapter().getView(row, null, list).findViewById(R.id.bglik).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void likesAndSearchFollowTheDatabaseUntilClosed() throws Exception {
+        TestDb.load();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<VideosActivity> c = Robolectric.buildActivity(VideosActivity.class).setup();
+        ListView list = c.get().findViewById(R.id.listview1);
+        EditText field = c.get().findViewById(R.id.searchm);
+        field.setText("betis");
+        like(list, 0);
+        assertEquals("false", TestDb.stored("user", "u3"));
+        assertNull(TestDb.stored("user", "u1"));
+        field.setText("real");
+        assertEquals("0", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.textview1)).getText().toString());
+
+        TestDb.remove("user", "u1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Barcelona", "real betis"), titles(list));
+        like(list, 0);
+        assertEquals("true", TestDb.stored("user", "u2"));
+
+        c.pause().stop().destroy();
+        Object shown = list.getAdapter();
+        TestDb.update("user", "u2", "lksd2", "x");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, list.getAdapter());
+    }
+
+    @Test
+    public void deniedPhonePermissionIsNotAskedAgainAndLikesUseTheAndroidId() throws Exception {
+        TestDb.load();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestDb.sdkInt(28);
+        try {
+            ActivityController<VideosActivity> c = Robolectric.buildActivity(VideosActivity.class).setup();
+            VideosActivity a = c.get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+            a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+            assertSame(asked, shadowOf(a).getLastRequestedPermission());
+            like(a.findViewById(R.id.listview1), 1);
+            assertEquals("true", TestDb.stored("user", "u2"));
+            c.pause().stop().destroy();
+        } finally {
+            TestDb.sdkInt(35);
+        }
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.alvilin.us;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -42,6 +44,26 @@ public class WifiActivityTest {
         assertEquals("Sport One", ((TextView) item(0).findViewById(R.id.textview1)).getText().toString());
         assertEquals("Sport Two", ((TextView) item(1).findViewById(R.id.textview1)).getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    private String title(int i) {
+        return ((TextView) item(i).findViewById(R.id.textview1)).getText().toString();
+    }
+
+    @Test
+    public void gridFollowsChangesAndRemovalsUntilClosed() throws Exception {
+        TestDb.update("He172fsgaw", "ch1", "lksd2", "Sport One HD");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("Sport One HD", title(0));
+        TestDb.remove("He172fsgaw", "ch3");
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("Sport One HD", title(0));
+        controller.pause().stop().destroy();
+        Object shown = grid.getAdapter();
+        TestDb.update("He172fsgaw", "ch1", "lksd2", "Sport");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, grid.getAdapter());
     }
 
     private Intent tap(int i, String log) {
