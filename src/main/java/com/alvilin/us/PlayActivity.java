@@ -1,5 +1,7 @@
 package com.alvilin.us;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -70,9 +72,7 @@ public class PlayActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Wraps one child view and draws an expanding ripple where it is touched. Its helpers are the
-	 * top-level classes PlayActivity$MaterialRippleLayout$1 to $5, so this class itself declares
-	 * no anonymous or local classes (javac would give them the same names).
+	 * Wraps one child view and draws an expanding ripple where it is touched.
 	 */
 	public static class MaterialRippleLayout extends FrameLayout {
 		
@@ -85,9 +85,9 @@ public class PlayActivity extends AppCompatActivity {
 		
 		private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		private final GestureDetector gestureDetector;
-		private final Property<MaterialRippleLayout, Float> radiusProperty = new PlayActivity$MaterialRippleLayout$2(this, Float.class, "radius");
-		private final Property<MaterialRippleLayout, Integer> rippleAlphaProperty = new PlayActivity$MaterialRippleLayout$3(this, Integer.class, "rippleAlpha");
-		private final Runnable pendingPressCancel = new PlayActivity$MaterialRippleLayout$4(this);
+		private final Property<MaterialRippleLayout, Float> radiusProperty = new RadiusProperty(this, Float.class, "radius");
+		private final Property<MaterialRippleLayout, Integer> rippleAlphaProperty = new RippleAlphaProperty(this, Integer.class, "rippleAlpha");
+		private final Runnable pendingPressCancel = new PressedStateReset(this);
 		private AnimatorSet rippleAnimator;
 		private float radius;
 		private float touchX;
@@ -97,7 +97,7 @@ public class PlayActivity extends AppCompatActivity {
 			super(context, attrs);
 			paint.setColor(Color.parseColor("#FEBD01"));
 			paint.setAlpha(rippleAlpha);
-			gestureDetector = new GestureDetector(context, new PlayActivity$MaterialRippleLayout$1(this));
+			gestureDetector = new GestureDetector(context, new LongPressListener(this));
 		}
 		
 		@Override
@@ -148,7 +148,7 @@ public class PlayActivity extends AppCompatActivity {
 			setRippleAlpha(rippleAlpha);
 			rippleAnimator = new AnimatorSet();
 			rippleAnimator.playSequentially(ObjectAnimator.ofFloat(this, radiusProperty, 0f, (float) Math.hypot(getWidth(), getHeight())).setDuration(300), ObjectAnimator.ofInt(this, rippleAlphaProperty, rippleAlpha, 0).setDuration(150));
-			rippleAnimator.addListener(new PlayActivity$MaterialRippleLayout$5(this, animationEndRunnable));
+			rippleAnimator.addListener(new RippleEndListener(this, animationEndRunnable));
 			rippleAnimator.start();
 		}
 		
@@ -180,6 +180,118 @@ public class PlayActivity extends AppCompatActivity {
 			super.dispatchDraw(canvas);
 			if (radius > 0) {
 				canvas.drawCircle(touchX, touchY, radius, paint);
+			}
+		}
+		
+		/**
+		 * Gesture listener that hands long presses from the ripple layout to its child view.
+		 */
+		static class LongPressListener extends GestureDetector.SimpleOnGestureListener {
+			final PlayActivity.MaterialRippleLayout rippleLayout;
+		
+			LongPressListener(final PlayActivity.MaterialRippleLayout layout) {
+				this.rippleLayout = layout;
+			}
+		
+			public void onLongPress(final MotionEvent motionEvent) {
+				// Ripple and pressed-state cancel follow only when the child actually handled the long
+				// click.
+				this.rippleLayout.hasPerformedLongPress = this.rippleLayout.childView.performLongClick();
+				if (this.rippleLayout.hasPerformedLongPress) {
+					if (this.rippleLayout.rippleHover) {
+						this.rippleLayout.startRipple(null);
+					}
+					this.rippleLayout.cancelPressedEvent();
+				}
+			}
+		
+			public boolean onDown(final MotionEvent motionEvent) {
+				// Cleared on every new touch, so a long press from an earlier gesture never carries over.
+				this.rippleLayout.hasPerformedLongPress = false;
+				return super.onDown(motionEvent);
+			}
+		}
+		
+		/**
+		 * Exposes the layout's radius as a Float, so an ObjectAnimator can drive it through getRadius and
+		 * setRadius.
+		 */
+		static class RadiusProperty extends Property<PlayActivity.MaterialRippleLayout, Float> {
+			final PlayActivity.MaterialRippleLayout rippleLayout;
+		
+			RadiusProperty(final PlayActivity.MaterialRippleLayout layout, final Class<Float> clazz, final String s) {
+				super(clazz, s);
+				this.rippleLayout = layout;
+			}
+		
+			public Float get(final PlayActivity.MaterialRippleLayout materialRippleLayout) {
+				return materialRippleLayout.getRadius();
+			}
+		
+			public void set(final PlayActivity.MaterialRippleLayout materialRippleLayout, final Float n) {
+				materialRippleLayout.setRadius(n);
+			}
+		}
+		
+		/**
+		 * Exposes the ripple alpha as an Integer, so an animator can drive it through getRippleAlpha and
+		 * setRippleAlpha.
+		 */
+		static class RippleAlphaProperty extends Property<PlayActivity.MaterialRippleLayout, Integer> {
+			final PlayActivity.MaterialRippleLayout rippleLayout;
+		
+			RippleAlphaProperty(final PlayActivity.MaterialRippleLayout layout, final Class<Integer> clazz, final String s) {
+				super(clazz, s);
+				this.rippleLayout = layout;
+			}
+		
+			public Integer get(final PlayActivity.MaterialRippleLayout materialRippleLayout) {
+				return materialRippleLayout.getRippleAlpha();
+			}
+		
+			public void set(final PlayActivity.MaterialRippleLayout materialRippleLayout, final Integer n) {
+				materialRippleLayout.setRippleAlpha(n);
+			}
+		}
+		
+		/**
+		 * Only clears the child view's pressed state when run.
+		 */
+		static class PressedStateReset implements Runnable {
+			final PlayActivity.MaterialRippleLayout rippleLayout;
+		
+			PressedStateReset(final PlayActivity.MaterialRippleLayout layout) {
+				this.rippleLayout = layout;
+			}
+		
+			@Override
+			public void run() {
+				this.rippleLayout.childView.setPressed(false);
+			}
+		}
+		
+		static class RippleEndListener extends AnimatorListenerAdapter {
+			final PlayActivity.MaterialRippleLayout rippleLayout;
+			private final Runnable animationEndRunnable;
+		
+			RippleEndListener(final PlayActivity.MaterialRippleLayout layout, final Runnable animationEndRunnable) {
+				this.rippleLayout = layout;
+				this.animationEndRunnable = animationEndRunnable;
+			}
+		
+			public void onAnimationEnd(final Animator animator) {
+				// Unless the ripple is persistent, radius goes back to zero and alpha to the rippleAlpha
+				// field, so the next ripple starts fresh.
+				if (!this.rippleLayout.ripplePersistent) {
+					this.rippleLayout.setRadius(0.0f);
+					this.rippleLayout.setRippleAlpha(this.rippleLayout.rippleAlpha);
+				}
+				// The deferred click runs only when rippleDelayClick is set; the pressed state is cleared
+				// either way.
+				if (this.animationEndRunnable != null && this.rippleLayout.rippleDelayClick) {
+					this.animationEndRunnable.run();
+				}
+				this.rippleLayout.childView.setPressed(false);
 			}
 		}
 	}
