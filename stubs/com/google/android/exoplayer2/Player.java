@@ -5,6 +5,10 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+	int STATE_BUFFERING = 2;
+
+	int STATE_READY = 3;
+
 	void addListener(EventListener listener);
 
 	void removeListener(EventListener listener);

@@ -32,12 +32,12 @@ public class SimpleExoPlayer implements Player {
 	public void prepare(MediaSource mediaSource) {
 		source = mediaSource;
 		state = 2;
-		post(l -> l.onPlayerStateChanged(playWhenReady, 2));
+		post(l -> l.onPlayerStateChanged(playWhenReady, STATE_BUFFERING));
 		post(l -> l.onTracksChanged(new TrackGroupArray(), new TrackSelectionArray()));
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (!released && source == mediaSource) state = 3;
 		});
-		post(l -> l.onPlayerStateChanged(playWhenReady, 3));
+		post(l -> l.onPlayerStateChanged(playWhenReady, STATE_READY));
 	}
 
 	public void setPlayWhenReady(boolean play) {

@@ -128,10 +128,9 @@ public class BdayActivity extends AppCompatActivity {
     }
     
     private void initializeLogic() {
-        // Style 0 is Typeface.NORMAL, so the font file's own weight is used as it is.
-        textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-        textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-        textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+        textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+        textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+        textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
         slideInAnimator8.setTarget(textview2);
         slideInAnimator8.setPropertyName("translationY");
         // Values are pixels. The text starts 90 px below its resting place and slides up to 0.

@@ -149,7 +149,7 @@ public class ChannelsActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		gridview1.setVerticalScrollBarEnabled(false);
 		icon_tapel.setColorFilter(0xFFFEBD01, PorterDuff.Mode.MULTIPLY);
-		textview54.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+		textview54.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 	}
 	
 	public class Gridview1Adapter extends BaseAdapter {
@@ -195,7 +195,7 @@ public class ChannelsActivity extends AppCompatActivity {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 				}
 			}
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), Typeface.NORMAL);
 			kl.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {

@@ -351,8 +351,7 @@ HashMap<String, Object> _childValue = _param1.getValue(_ind);
           _Get_IMEI();
             // MULTIPLY leaves transparent pixels clear and tints opaque ones with 0xFFFEBD01.
             i_hom.setColorFilter(0xFFFEBD01, PorterDuff.Mode.MULTIPLY);
-              // The style argument 0 is Typeface.NORMAL.
-              textview55.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
+              textview55.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
             gridview2.setVerticalScrollBarEnabled(false);
           }
         /**
@@ -477,14 +476,14 @@ public void _Get_IMEI() {
 granted = true;
 version = Build.VERSION.SDK_INT;
 // This test is equivalent to version >= 29.
-if (29 == version || 29 < version) {
+if (Build.VERSION_CODES.Q == version || Build.VERSION_CODES.Q < version) {
 TelephonyManager telephonyManager = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
 imei = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 imei = (String)imei;
 }
 else {
 // Below API 23, granted stays true because runtime permissions are granted at install.
-if (23 == version || 23 < version) {
+if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
 granted = (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED) ? false : true;
 }
 
@@ -493,7 +492,7 @@ TelephonyManager telephonyManager = (TelephonyManager)getSystemService(TELEPHONY
 imei = telephonyManager.getDeviceId();
 imei = (String)imei;
 }
-else { if (23 == version || 23 < version) {
+else { if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
 // Request code 1000 is used here. Until the permission is given, the Android ID stands in.
 imei = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 requestPermissions(new String[] {Manifest.permission.READ_PHONE_STATE}, 1000);

@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _Progress (final ProgressBar _progress, final String _color2) {
 		// Below API 21 the drawable keeps its own colour.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			_progress.getIndeterminateDrawable().setColorFilter(Color.parseColor(_color2), android.graphics.PorterDuff.Mode.SRC_IN);
 		}
 	}
@@ -312,15 +312,14 @@ public class MainActivity extends AppCompatActivity {
 			
 			@Override
 			public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-				// 2 = buffering, 3 = ready
-				if (playbackState == 2) {
+				if (playbackState == Player.STATE_BUFFERING) {
 					loading = true;
 					prg.setVisibility(View.VISIBLE);
 				}
 				else {
 					// Idle and ended states fall through, so the spinner keeps its last
 					// visibility.
-					if (playbackState == 3) {
+					if (playbackState == Player.STATE_READY) {
 						loading = false;
 						prg.setVisibility(View.GONE);
 					}
@@ -348,16 +347,16 @@ public class MainActivity extends AppCompatActivity {
 			}
 		});
 		title.setText(getIntent().getStringExtra("lksd2"));
-		// Style 1 is bold. createFromAsset throws if the font file is not in the assets.
-		title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 1);
-		t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
-		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
-		t5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
-		btt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
-		b_sd.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
-		b_hd.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
-		b_fhd.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 1);
+		// createFromAsset throws if the font file is not in the assets.
+		title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.BOLD);
+		t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
+		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
+		t5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
+		btt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
+		b_sd.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
+		b_hd.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
+		b_fhd.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.BOLD);
 		// Each tap cycles to the next resize mode
 		zoomButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -515,13 +514,13 @@ public class MainActivity extends AppCompatActivity {
 		final TextView textview6 = (TextView) bts.findViewById(R.id.textview6);
 		final TextView textview7 = (TextView) bts.findViewById(R.id.textview7);
 		final TextView textview8 = (TextView) bts.findViewById(R.id.textview8);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
 		// MULTIPLY with an opaque grey darkens the icons, so white pixels become 0xff767676 and
 		// transparent ones stay transparent.
 		imageview1.setColorFilter(0xff767676, PorterDuff.Mode.MULTIPLY);
@@ -616,10 +615,10 @@ public class MainActivity extends AppCompatActivity {
 		final TextView textview2 = (TextView) bts.findViewById(R.id.textview2);
 		final TextView textview3 = (TextView) bts.findViewById(R.id.textview3);
 		final TextView textview4 = (TextView) bts.findViewById(R.id.textview4);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
 		request.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -748,11 +747,11 @@ public class MainActivity extends AppCompatActivity {
 		final TextView textview3 = (TextView) bts.findViewById(R.id.textview3);
 		final TextView textview4 = (TextView) bts.findViewById(R.id.textview4);
 		final TextView textview5 = (TextView) bts.findViewById(R.id.textview5);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
 		request.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -844,10 +843,10 @@ public class MainActivity extends AppCompatActivity {
 		final TextView textview2 = (TextView) bts.findViewById(R.id.textview2);
 		final TextView textview6 = (TextView) bts.findViewById(R.id.textview6);
 		final TextView textview5 = (TextView) bts.findViewById(R.id.textview5);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/droid.ttf"), Typeface.NORMAL);
 		request.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {

@@ -317,7 +317,7 @@ public class OpisActivity extends AppCompatActivity {
 				final EditText inputmessage = new EditText(OpisActivity.this);
 				inputmessage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				b2.addView(inputmessage);
-				inputmessage.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/zxs.ttf"), 0);
+				inputmessage.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/zxs.ttf"), Typeface.NORMAL);
 				inputmessage.setTextColor(Color.parseColor("#FFFFFFFF"));
 				// The 8-digit colours are ARGB. The leading 4D gives alpha 77 of 255, about 30%
 				// opacity.
@@ -325,8 +325,8 @@ public class OpisActivity extends AppCompatActivity {
 				_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), "#4DFEBD01", "#0AAABB", 0, b2);
 				// b1 acts as the send button: radius 20 px, elevation 3 px, with a ripple.
 				_sx2(b1, (int)(20), (int)(3), "#FFFEBD01", true);
-				t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-				t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+				t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+				t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 				b1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -351,18 +351,18 @@ public class OpisActivity extends AppCompatActivity {
 		// Sets the texts before fonts and shapes are applied. Labels keep their layout text if the
 		// language is neither Arabic nor English.
 		_language();
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview23.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview24.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview32.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview34.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview37.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview23.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview24.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview32.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview34.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview37.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 		// All answers start collapsed, so the first tap on a header expands it.
 		l1.setVisibility(View.GONE);
 		l2.setVisibility(View.GONE);

@@ -58,8 +58,8 @@ public class SeeinaActivity extends AppCompatActivity {
 		TextView t1 = (TextView) v.findViewById(R.id.t1);
 		TextView t2 = (TextView) v.findViewById(R.id.t2);
 		LinearLayout bg = (LinearLayout) v.findViewById(R.id.bg);
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 		// 15dp on every corner and a 4px stroke (setStroke takes pixels); the fill's 4d alpha byte
 		// is 77 of 255, about 30% opaque.
 		_shape(SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 15), "#4d181025", "#febd01", (double)((int)(4)), bg);
@@ -109,7 +109,7 @@ public class SeeinaActivity extends AppCompatActivity {
 		GG.setColor(Color.parseColor(_c));
 		GG.setCornerRadius((int)_rad);
 		_view.setBackground(GG);
-		if (android.os.Build.VERSION.SDK_INT >= 21) 
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) 
 		{
 			_view.setElevation((int)_el);
 		}

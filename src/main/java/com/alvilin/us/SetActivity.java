@@ -482,11 +482,11 @@ public class SetActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				uri = "com.alvilin.us"; 
 				String apkURI = ""; 
-				// Looks up this app's own package. Flag 1 is PackageManager.GET_ACTIVITIES.
+				// Looks up this app's own package.
 				// publicSourceDir is the path of the installed APK, which is the file that gets
 				// shared. If the lookup throws, a toast is shown and the chooser still opens with
 				// apkURI left as it was initialised.
-				try {PackageManager pm = getPackageManager(); ApplicationInfo app = pm.getPackageInfo(uri, 1).applicationInfo;
+				try {PackageManager pm = getPackageManager(); ApplicationInfo app = pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES).applicationInfo;
 				apkURI = app.publicSourceDir; } catch (Exception e) {Toast.makeText(getApplicationContext(), "An error occurred", Toast.LENGTH_LONG).show();}
 				final StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 				StrictMode.setVmPolicy(builder.build());
@@ -529,27 +529,27 @@ public class SetActivity extends AppCompatActivity {
 		_shape(SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 15), "#0F0F0F", "#0F0F0F", 25, linear38);
 		_shape(SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 15), "#0F0F0F", "#0F0F0F", 25, linear34);
 		_shape(SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 15), "#0F0F0F", "#0F0F0F", 25, linear82);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview17.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview28.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview29.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview30.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview21.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview22.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview23.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview24.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview25.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview31.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview33.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-		textview34.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview17.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview28.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview29.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview30.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview21.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview22.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview23.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview24.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview25.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview31.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview33.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+		textview34.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override

@@ -475,7 +475,7 @@ public class SettingsActivity extends AppCompatActivity {
 				final EditText input = new EditText(SettingsActivity.this);
 				input.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				b2.addView(input);
-				input.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/zxs.ttf"), 0);
+				input.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/zxs.ttf"), Typeface.NORMAL);
 				input.setTextColor(Color.parseColor("#FFFFFFFF"));
 				
 				// getDip converts 15 dp to pixels for each corner, so the corners keep the same
@@ -484,8 +484,8 @@ public class SettingsActivity extends AppCompatActivity {
 				_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil. getDip(getApplicationContext(), (int)(15)), "#4DFEBD01", "#0AAABB", (int)0, b2);
 				// 20 px radius, 3 px elevation, and a ripple because the last argument is true.
 				_sx2(b1, 20, 3, "#FFFEBD01", true);
-				t1.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-				t2.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+				t1.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+				t2.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 				b1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -783,15 +783,15 @@ public class SettingsActivity extends AppCompatActivity {
 		_set_radius(linear141, "#69676F", 70, 70, 70, 70);
 		_set_radius(linear139, "#4CAF50", 70, 70, 70, 70);
 		_language();
-		textview26.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview27.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview30.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview32.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
+		textview26.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview27.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview30.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview32.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
 		_ui_design();
 		// Both panels start hidden. Their click handlers show them before sliding them in.
 		bgmidea.setVisibility(View.GONE);
 		linear171.setVisibility(View.GONE);
-		textview31.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+		textview31.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 		// A ColorStateList with one empty state set applies this color in every state. With no
 		// content and no mask, the ripple is unbounded and can spread past the view's edges.
 		bh.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFFEBD23}), null, null));
@@ -824,16 +824,16 @@ public class SettingsActivity extends AppCompatActivity {
 		Animatoo.animateFade(SettingsActivity.this);
 	}
 	public void _ui_design() {
-		settings_txt.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 1);
-		textview26.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview25.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview27.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview9.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview7.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview10.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview23.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview28.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
-		textview29.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
+		settings_txt.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.BOLD);
+		textview26.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview25.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview27.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview9.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview7.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview10.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview23.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview28.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
+		textview29.setTypeface(Typeface. createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
 	}
 	
 	
@@ -956,9 +956,9 @@ public class SettingsActivity extends AppCompatActivity {
 		final LinearLayout bg = (LinearLayout) inflate.findViewById(R.id.bg);
 		
 		
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-		te1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+		te1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 		
 		_rippleRoundStroke(bg, "#FAFAFA", "#000000", 40, 0, "#000000");
 		
@@ -1068,7 +1068,7 @@ public class SettingsActivity extends AppCompatActivity {
 		gd.setCornerRadius((int)_radius);
 		_view.setBackground(gd);
 		// View elevation exists only from API 21, hence the guard.
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			_view.setElevation((int)_elevation);
 		}
 		// With a touch effect, the plain shape becomes the ripple's content. Without one, the view
@@ -1148,11 +1148,11 @@ public class SettingsActivity extends AppCompatActivity {
 		final LinearLayout bg5 = (LinearLayout) inflate.findViewById(R.id.bg);
 		
 		
-		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-		t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
-		t5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+		t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
+		t5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 		
 		// Anonymous subclass so the setters can be chained in one expression: 25 px radius, a 5 px
 		// stroke in 0xFFFEBD01, and a 0xFF050020 fill.

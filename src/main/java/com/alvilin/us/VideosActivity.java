@@ -401,9 +401,9 @@ public class VideosActivity extends AppCompatActivity {
 		// Both the list and the no-results panel start visible; the first keystroke hides one of
 		// them.
 		no.setVisibility(View.VISIBLE);
-		searchm.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), 0);
-		text_no.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 1);
-		plees.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), 0);
+		searchm.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/mohisham2.ttf"), Typeface.NORMAL);
+		text_no.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.BOLD);
+		plees.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/cairo_wght.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override
@@ -427,10 +427,9 @@ public class VideosActivity extends AppCompatActivity {
 				}
 			}
 			break;
-			// Case 1 is REQ_CODE_SPEECH_INPUT. Only the first, best-ranked recognition result is
-			// used. Setting the text fires the TextWatcher, so the spoken phrase filters the list
-			// just like typed text.
-			case 1:
+			// Only the first, best-ranked recognition result is used. Setting the text fires the
+			// TextWatcher, so the spoken phrase filters the list just like typed text.
+			case REQ_CODE_SPEECH_INPUT:
 			if (_resultCode == RESULT_OK && _data != null) {
 				
 				ArrayList<String> result = _data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -584,11 +583,11 @@ public class VideosActivity extends AppCompatActivity {
 			// _setCount parses the text set just above, so that text must be plain digits.
 			_setCount(textview1, Double.parseDouble(textview1.getText().toString()));
 			_setCount(textview2, Double.parseDouble(textview2.getText().toString()));
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hevo.ttf"), 0);
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ghg.ttf"), 1);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hevo.ttf"), 0);
-			vs.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hevo.ttf"), 0);
-			dore.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hevo.ttf"), Typeface.NORMAL);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ghg.ttf"), Typeface.BOLD);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hevo.ttf"), Typeface.NORMAL);
+			vs.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/hevo.ttf"), Typeface.NORMAL);
+			dore.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 			vs.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 			// -1 repeats the marquee forever. The view must be single-line and selected for the
 			// marquee to scroll.
@@ -608,7 +607,7 @@ public class VideosActivity extends AppCompatActivity {
 		
 		// Version checks use "equal or greater" written out as two comparisons, so API 29 itself
 		// takes the Android ID path.
-		if (29 == version || 29 < version) {
+		if (Build.VERSION_CODES.Q == version || Build.VERSION_CODES.Q < version) {
 			// the device id is not available from API 29 on, use the Android ID instead
 			TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 			String IMEI = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -617,7 +616,7 @@ public class VideosActivity extends AppCompatActivity {
 			imei = IMEI ;
 		}
 		else {
-			if (23 == version || 23 < version) {
+			if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
 				granted = checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED;
 			}
 			if (granted) {
@@ -628,7 +627,7 @@ public class VideosActivity extends AppCompatActivity {
 				imei = IMEI ;
 			}
 			else {
-				if (23 == version || 23 < version) {
+				if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
 					// Until the permission is given, the Android ID stands in. This uses its own
 					// request code, so its result does not run initializeLogic again.
 					imei = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);

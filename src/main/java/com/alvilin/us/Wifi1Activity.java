@@ -84,7 +84,7 @@ public class Wifi1Activity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		gridview1.setVerticalScrollBarEnabled(false);
-		textview54.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), 0);
+		textview54.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/almarai_bold.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override
@@ -135,7 +135,7 @@ public class Wifi1Activity extends AppCompatActivity {
 					Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 				}
 			}
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), Typeface.NORMAL);
 			
 			return _view;
 		}

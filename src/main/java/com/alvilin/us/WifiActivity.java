@@ -221,8 +221,7 @@ public class WifiActivity extends AppCompatActivity {
 		// getStringExtra returns null when the extra is absent. equals(null) is then always false,
 		// so no child is shown.
 		id = getIntent().getStringExtra("id");
-		// Style 0 is Typeface.NORMAL; the boldness comes from the font file itself.
-		textview54.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), 0);
+		textview54.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), Typeface.NORMAL);
 		_check_vpn();
 		
 	}
@@ -446,7 +445,7 @@ public class WifiActivity extends AppCompatActivity {
 			// Each tile gets the same solid colour, a radius of 25 on every corner, a 5 px stroke
 			// and an elevation of 5.
 			_UI_GradientLR(kl, "#181025", "#181025", 25, 25, 25, 25, 5, "#FEBD23", 5, "#FEBD01");
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/almarai_bold.ttf"), Typeface.NORMAL);
 			// Routing by m3 "log": "ar" or empty opens MainActivity, "en" opens
 			// VideoplayerActivity, "en2" opens PlayActivity and "en3" opens Tela2Activity. Any
 			// other value does nothing. The single intent field is reused, so extras put by an
