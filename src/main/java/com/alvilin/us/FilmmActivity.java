@@ -477,20 +477,17 @@ granted = true;
 version = Build.VERSION.SDK_INT;
 // This test is equivalent to version >= 29.
 if (Build.VERSION_CODES.Q == version || Build.VERSION_CODES.Q < version) {
-TelephonyManager telephonyManager = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
 imei = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-imei = (String)imei;
 }
 else {
 // Below API 23, granted stays true because runtime permissions are granted at install.
 if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
-granted = (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED) ? false : true;
+granted = checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED;
 }
 
    if (granted) {
 TelephonyManager telephonyManager = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
 imei = telephonyManager.getDeviceId();
-imei = (String)imei;
 }
 else { if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
 // Request code 1000 is used here. Until the permission is given, the Android ID stands in.

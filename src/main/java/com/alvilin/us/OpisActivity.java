@@ -109,7 +109,7 @@ public class OpisActivity extends AppCompatActivity {
 	
 	private boolean unusedFlag = false;
 	/**
-	 * This one flag is read and flipped by all five section headers. It starts false, to match the
+	 * This one flag is flipped by all five section headers. It starts false, to match the
 	 * collapsed state set in initializeLogic.
 	 */
 	private boolean is_checked = false;
@@ -217,11 +217,11 @@ public class OpisActivity extends AppCompatActivity {
 				if (l1.getVisibility() == View.VISIBLE) {
 					l1.setVisibility(View.GONE);
 					// The ternary is only a negation of is_checked.
-					is_checked = !is_checked ? true : false;
+					is_checked = !is_checked;
 					_Animator(imageview16, "rotation", 0, 300);
 				}
 				else {
-					is_checked = is_checked ? false : true;
+					is_checked = !is_checked;
 					_Animator(imageview16, "rotation", 180, 300);
 					l1.setVisibility(View.VISIBLE);
 				}
@@ -234,11 +234,11 @@ public class OpisActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (l2.getVisibility() == View.VISIBLE) {
 					l2.setVisibility(View.GONE);
-					is_checked = !is_checked ? true : false;
+					is_checked = !is_checked;
 					_Animator(imageview19, "rotation", 0, 300);
 				}
 				else {
-					is_checked = is_checked ? false : true;
+					is_checked = !is_checked;
 					_Animator(imageview19, "rotation", 180, 300);
 					l2.setVisibility(View.VISIBLE);
 				}
@@ -251,11 +251,11 @@ public class OpisActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (l3.getVisibility() == View.VISIBLE) {
 					l3.setVisibility(View.GONE);
-					is_checked = !is_checked ? true : false;
+					is_checked = !is_checked;
 					_Animator(imageview22, "rotation", 0, 300);
 				}
 				else {
-					is_checked = is_checked ? false : true;
+					is_checked = !is_checked;
 					_Animator(imageview22, "rotation", 180, 300);
 					l3.setVisibility(View.VISIBLE);
 				}
@@ -268,11 +268,11 @@ public class OpisActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (l4.getVisibility() == View.VISIBLE) {
 					l4.setVisibility(View.GONE);
-					is_checked = !is_checked ? true : false;
+					is_checked = !is_checked;
 					_Animator(imageview25, "rotation", 0, 300);
 				}
 				else {
-					is_checked = is_checked ? false : true;
+					is_checked = !is_checked;
 					_Animator(imageview25, "rotation", 180, 300);
 					l4.setVisibility(View.VISIBLE);
 				}
@@ -285,11 +285,11 @@ public class OpisActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (l5.getVisibility() == View.VISIBLE) {
 					l5.setVisibility(View.GONE);
-					is_checked = !is_checked ? true : false;
+					is_checked = !is_checked;
 					_Animator(imageview28, "rotation", 0, 300);
 				}
 				else {
-					is_checked = is_checked ? false : true;
+					is_checked = !is_checked;
 					_Animator(imageview28, "rotation", 180, 300);
 					l5.setVisibility(View.VISIBLE);
 				}
@@ -305,7 +305,7 @@ public class OpisActivity extends AppCompatActivity {
 				// The sheet's own container is made transparent below, so only the rounded shape
 				// drawn on bg shows.
 				bottomSheetDialog.setContentView(bottomSheetView);
-				((View)bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+				bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 				
 				final TextView t1 = (TextView) bottomSheetView.findViewById(R.id.t1);
 				final TextView t2 = (TextView) bottomSheetView.findViewById(R.id.t2);

@@ -169,7 +169,7 @@ public class SeeinaActivity extends AppCompatActivity {
 			{-android.R.attr.state_pressed},
 			{android.R.attr.state_pressed}
 		};
-		int colors3[] = {(int) Color.parseColor(_c1), (int) Color.parseColor(_c2)};
+		int colors3[] = {Color.parseColor(_c1), Color.parseColor(_c2)};
 		android.content.res.ColorStateList stateList3 = new android.content.res.ColorStateList(
 		states3, colors3
 		);

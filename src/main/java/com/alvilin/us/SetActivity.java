@@ -299,9 +299,9 @@ public class SetActivity extends AppCompatActivity {
 					operatorSectionTwo.setVisibility(View.GONE);
 					operatorSectionThree.setVisibility(View.GONE);
 					linear80.setVisibility(View.GONE);
-					is_checked = is_checked ? false : true; _Animator(imageview16, "rotation", 0, 300);
+					is_checked = !is_checked; _Animator(imageview16, "rotation", 0, 300);
 				} else {
-					is_checked = is_checked ? false : true; _Animator(imageview16, "rotation", 180, 300);
+					is_checked = !is_checked; _Animator(imageview16, "rotation", 180, 300);
 					operatorSectionOne.setVisibility(View.VISIBLE);
 					operatorSectionTwo.setVisibility(View.VISIBLE);
 					operatorSectionThree.setVisibility(View.VISIBLE);
@@ -393,9 +393,9 @@ public class SetActivity extends AppCompatActivity {
 				
 				if (linear57.getVisibility() == View.VISIBLE) {
 					linear57.setVisibility(View.GONE);
-					is_checked = is_checked ? false : true; _Animator(imageview19, "rotation", 0, 300);
+					is_checked = !is_checked; _Animator(imageview19, "rotation", 0, 300);
 				} else {
-					is_checked = is_checked ? false : true; _Animator(imageview19, "rotation", 180, 300);
+					is_checked = !is_checked; _Animator(imageview19, "rotation", 180, 300);
 					linear57.setVisibility(View.VISIBLE);
 				}
 			}
@@ -440,9 +440,9 @@ public class SetActivity extends AppCompatActivity {
 				
 				if (linear63.getVisibility() == View.VISIBLE) {
 					linear63.setVisibility(View.GONE);
-					is_checked = is_checked ? false : true; _Animator(imageview22, "rotation", 0, 300);
+					is_checked = !is_checked; _Animator(imageview22, "rotation", 0, 300);
 				} else {
-					is_checked = is_checked ? false : true; _Animator(imageview22, "rotation", 180, 300);
+					is_checked = !is_checked; _Animator(imageview22, "rotation", 180, 300);
 					linear63.setVisibility(View.VISIBLE);
 				}
 			}

@@ -178,8 +178,8 @@ public class SettingsActivity extends AppCompatActivity {
 	private String fd = "";
 	private String saif_tx = "";
 	/**
-	 * true means the last toggle opened a panel. One flag serves both the bgmidea and the
-	 * linear171 panels.
+	 * true means the last toggle opened the bgmidea panel; is_checked2 does the same for the
+	 * linear171 panel.
 	 */
 	private boolean is_checked = false;
 	private boolean is_checked2 = false;
@@ -339,9 +339,8 @@ public class SettingsActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (is_checked) {
-					// This is a plain negation of is_checked. The linear169 panel keeps its own
-					// flag, is_checked2.
-					is_checked = !is_checked ? true : false;
+					// The linear169 panel keeps its own flag, is_checked2.
+					is_checked = !is_checked;
 					obj.setTarget(bgmidea);
 					obj.setPropertyName("translationX");
 					// Sliding out only moves bgmidea 500 px to the left; its visibility stays
@@ -358,7 +357,7 @@ public class SettingsActivity extends AppCompatActivity {
 					// initializeLogic starts bgmidea as GONE, so it has to be made visible before
 					// it slides back in from -500 px to 0.
 					bgmidea.setVisibility(View.VISIBLE);
-					is_checked = !is_checked ? true : false;
+					is_checked = !is_checked;
 					obj.setTarget(bgmidea);
 					obj.setPropertyName("translationX");
 					obj.setFloatValues((-500), 0);
@@ -421,7 +420,7 @@ public class SettingsActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				if (is_checked2) {
-					is_checked2 = !is_checked2 ? true : false;
+					is_checked2 = !is_checked2;
 					op.setTarget(linear171);
 					op.setPropertyName("translationX");
 					op.setFloatValues(0, (-500));
@@ -433,7 +432,7 @@ public class SettingsActivity extends AppCompatActivity {
 					// Like the bgmidea panel, linear171 starts GONE and must be shown before it
 					// slides in.
 					linear171.setVisibility(View.VISIBLE);
-					is_checked2 = !is_checked2 ? true : false;
+					is_checked2 = !is_checked2;
 					op.setTarget(linear171);
 					op.setPropertyName("translationX");
 					op.setFloatValues((-500), 0);

@@ -603,17 +603,13 @@ public class VideosActivity extends AppCompatActivity {
 		// granted starts true, so below API 23 the phone-state permission is taken as given at
 		// install time and no runtime check runs.
 		granted = true;
-		version = (double)Build.VERSION.SDK_INT;
+		version = Build.VERSION.SDK_INT;
 		
 		// Version checks use "equal or greater" written out as two comparisons, so API 29 itself
 		// takes the Android ID path.
 		if (Build.VERSION_CODES.Q == version || Build.VERSION_CODES.Q < version) {
 			// the device id is not available from API 29 on, use the Android ID instead
-			TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-			String IMEI = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-			imei = IMEI;
-			
-			imei = IMEI ;
+			imei = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 		}
 		else {
 			if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
@@ -621,10 +617,7 @@ public class VideosActivity extends AppCompatActivity {
 			}
 			if (granted) {
 				TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-				String IMEI = telephonyManager.getDeviceId();
-				imei = IMEI;
-				
-				imei = IMEI ;
+				imei = telephonyManager.getDeviceId();
 			}
 			else {
 				if (Build.VERSION_CODES.M == version || Build.VERSION_CODES.M < version) {
@@ -698,7 +691,7 @@ public class VideosActivity extends AppCompatActivity {
 		AutoTransition transition = new AutoTransition();
 		transition.setDuration((long)_duration);
 		transition.setInterpolator(new DecelerateInterpolator());
-		TransitionManager.beginDelayedTransition((ViewGroup) layout, transition);
+		TransitionManager.beginDelayedTransition(layout, transition);
 	}
 	
 	
