@@ -387,12 +387,12 @@ _vieww.setBackground(shap);
 }
 
         /**
-         * _color is used as the elevation and _color1 as the ripple colour. The bottom-left radius
-         * comes before bottom-right in the parameters, but goes after it in the array.
+         * The bottom-left radius comes before bottom-right in the parameters, but goes after it in
+         * the array.
          */
         public void _UI_GradientLR(final View 
         _vc, final String _startcolor, 
-        final String _endcolor, final double _corner_top_left, final double _corner_top_right, final double _corner_bottom_left, final double _corner_bottom_right, final double _stroke_dip, final String _destroke_color, final double _color, final String _color1) {
+        final String _endcolor, final double _corner_top_left, final double _corner_top_right, final double _corner_bottom_left, final double _corner_bottom_right, final double _stroke_dip, final String _destroke_color, final double _elevation, final String _ripple_color) {
         GradientDrawable gd = new GradientDrawable();
         int[] color ={Color.parseColor(_startcolor),Color.parseColor(_endcolor)};
         gd.setColors(color);
@@ -401,8 +401,8 @@ _vieww.setBackground(shap);
 
         gd.setStroke((int) _stroke_dip,Color.parseColor(_destroke_color));
         gd.setCornerRadii(new float[] {(float) _corner_top_left,(float) _corner_top_left,(float) _corner_top_right,(float) _corner_top_right,(float) _corner_bottom_right,(float) _corner_bottom_right,(float) _corner_bottom_left,(float) _corner_bottom_left});
-        _vc.setElevation((int)_color);
-        ColorStateList cl = new ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor(_color1)});
+        _vc.setElevation((int)_elevation);
+        ColorStateList cl = new ColorStateList(new int[][]{new int[]{}},new int[]{Color.parseColor(_ripple_color)});
         // With a null mask, the ripple is clipped to the rounded content shape.
         RippleDrawable rd = new RippleDrawable(cl,gd, null);
         _vc.setBackground(rd);

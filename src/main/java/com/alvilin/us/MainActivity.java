@@ -414,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
 		cost.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_tlgram();
+				_player_menu();
 			}
 		});
 	}
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _tlgram() {
+	public void _player_menu() {
 		final com.google.android.material.bottomsheet.BottomSheetDialog bt1 = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
 		View bts = getLayoutInflater().inflate(R.layout.bt1, null);
 		bt1.setContentView(bts);

@@ -78,11 +78,11 @@ public class SetActivity extends AppCompatActivity {
 	private ImageView imageview16;
 	private TextView textview9;
 	private ImageView imageview17;
-	private LinearLayout english2LanguageOption;
+	private LinearLayout playPlayerOption;
 	private LinearLayout linear47;
-	private LinearLayout englishLanguageOption;
+	private LinearLayout videoPlayerOption;
 	private LinearLayout linear49;
-	private LinearLayout arabicLanguageOption;
+	private LinearLayout exoPlayerOption;
 	private TextView textview15;
 	private TextView textview16;
 	private TextView textview17;
@@ -203,11 +203,11 @@ public class SetActivity extends AppCompatActivity {
 		imageview16 = (ImageView) findViewById(R.id.imageview16);
 		textview9 = (TextView) findViewById(R.id.textview9);
 		imageview17 = (ImageView) findViewById(R.id.imageview17);
-		english2LanguageOption = (LinearLayout) findViewById(R.id.l3);
+		playPlayerOption = (LinearLayout) findViewById(R.id.l3);
 		linear47 = (LinearLayout) findViewById(R.id.linear47);
-		englishLanguageOption = (LinearLayout) findViewById(R.id.l2);
+		videoPlayerOption = (LinearLayout) findViewById(R.id.l2);
 		linear49 = (LinearLayout) findViewById(R.id.linear49);
-		arabicLanguageOption = (LinearLayout) findViewById(R.id.l1);
+		exoPlayerOption = (LinearLayout) findViewById(R.id.l1);
 		textview15 = (TextView) findViewById(R.id.textview15);
 		textview16 = (TextView) findViewById(R.id.textview16);
 		textview17 = (TextView) findViewById(R.id.textview17);
@@ -310,7 +310,7 @@ public class SetActivity extends AppCompatActivity {
 			}
 			});
 		
-			english2LanguageOption.setOnClickListener(new View.OnClickListener() {
+			playPlayerOption.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				
@@ -321,7 +321,7 @@ public class SetActivity extends AppCompatActivity {
 			}
 			});
 		
-			englishLanguageOption.setOnClickListener(new View.OnClickListener() {
+			videoPlayerOption.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				
@@ -330,7 +330,7 @@ public class SetActivity extends AppCompatActivity {
 			}
 			});
 		
-			arabicLanguageOption.setOnClickListener(new View.OnClickListener() {
+			exoPlayerOption.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				

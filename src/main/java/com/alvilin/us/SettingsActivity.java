@@ -390,7 +390,7 @@ public class SettingsActivity extends AppCompatActivity {
 		l5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_play_quran();
+				_privacy_policy();
 			}
 		});
 		
@@ -939,9 +939,9 @@ public class SettingsActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Shows the text dialog with a title and a long body in the stored language.
+	 * Shows the privacy policy dialog: a title and a long body in the stored language.
 	 */
-	public void _play_quran() {
+	public void _privacy_policy() {
 		final AlertDialog alert = new AlertDialog. Builder(this).create();
 		View inflate = getLayoutInflater().inflate(R.layout.text, null);
 		// The window background is made transparent, so only the rounded bg drawn by
